@@ -79,6 +79,7 @@ public class image_test2 extends Applet
         try {
             t.waitForID(1);
         } catch (InterruptedException e) { }
+        t.removeImage( im, 1 );
 
         // draw the two images on the off screen buffer
         g2_1.drawImage( background_image, 0 ,0, null );
@@ -90,6 +91,7 @@ public class image_test2 extends Applet
         g2.drawImage( bi, 0, 0, this );
 
         // dereference off screen components
+        g2_1.dispose();
         bi = null;
         g2_1 = null;
         im = null;
